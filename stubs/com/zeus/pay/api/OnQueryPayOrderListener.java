@@ -1,0 +1,11 @@
+// Stand-in for the Zeus payment SDK type.
+package com.zeus.pay.api;
+
+import com.zeus.pay.api.entity.PayOrderInfo;
+
+import java.util.List;
+
+public interface OnQueryPayOrderListener {
+	void onQuerySuccess(List<PayOrderInfo> payOrderInfos);
+	void onQueryFailed(int code, String message);
+}

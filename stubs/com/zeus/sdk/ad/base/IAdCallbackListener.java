@@ -1,0 +1,6 @@
+// Stand-in for the Zeus ad SDK type.
+package com.zeus.sdk.ad.base;
+
+public interface IAdCallbackListener {
+	void onAdCallback(AdType adType, AdCallbackType adCallbackType, String s);
+}
