@@ -21,8 +21,8 @@ public class AresAdSdk {
 		this.listener = listener;
 	}
 
-	private void report(AdType type, AdCallbackType callbackType, String s) {
-		if (listener != null) listener.onAdCallback(type, callbackType, s);
+	private void report(AdType type, AdCallbackType callbackType, String adId) {
+		if (listener != null) listener.onAdCallback(type, callbackType, adId);
 	}
 
 	public void showBannerAd(Activity activity, int position, String adId) {

@@ -16,17 +16,17 @@ public class AdPlatform {
         // other callback types are ignored.
         AresAdSdk.getInstance().setAdCallbackListener(new IAdCallbackListener() {
             @Override
-            public void onAdCallback(AdType adType, AdCallbackType adCallbackType, String s) {
+            public void onAdCallback(AdType adType, AdCallbackType adCallbackType, String adId) {
                 if (adCallbackType == AdCallbackType.ON_REWARD) {
-                    // A reward is forwarded only when the callback string equals
+                    // A reward is forwarded only when the callback's ad id equals
                     // AppActivity.incentive_eventType, so null or any other string is dropped.
                     // Video and interstitial rewards go to the same handler, and other ad types
                     // get none.
-                    if (s != null && (s.equals(AppActivity.incentive_eventType))) {
+                    if (adId != null && adId.equals(AppActivity.incentive_eventType)) {
                         if (adType == AdType.VIDEO) {
-                            AppActivity.finishedWatchInspirationAd(s);
+                            AppActivity.finishedWatchInspirationAd(adId);
                         } else if (adType == AdType.INTERSTITIAL) {
-                            AppActivity.finishedWatchInspirationAd(s);
+                            AppActivity.finishedWatchInspirationAd(adId);
                         }
                     }
                 }
