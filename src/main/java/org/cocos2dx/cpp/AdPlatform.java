@@ -81,13 +81,12 @@ public class AdPlatform {
     }
 
     public static void showNativeAd(final Activity activity, final String adId) {
-        final int wight = -1;
+        final int width = -1;
         final float scaleRatio = 0.5f;
         final int screenHeight = AppActivity._activity.getResources().getDisplayMetrics().heightPixels;
-        final float screenWight = AppActivity._activity.getResources().getDisplayMetrics().density;
         // The height is half the screen height in pixels, so 1920 gives 960. x and width are
-        // passed as wight (-1), and y as 0.
-        AresAdSdk.getInstance().showNativeAd(activity, adId, wight, 0, wight, (int) (screenHeight * scaleRatio));
+        // passed as -1, and y as 0.
+        AresAdSdk.getInstance().showNativeAd(activity, adId, width, 0, width, (int) (screenHeight * scaleRatio));
     }
 
     public static void showNativeAdWithRect(final Activity activity, final String adId, final int x, final int y, final int width, final int height) {
